@@ -22,6 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.function.Consumer;
 
 public class ApiClient {
+    static final String SERVER = System.getProperty("sarthak.server", "http://203.0.113.10:8080");
     final Handler handler;
     final ExecutorService executor;
 
@@ -66,7 +67,7 @@ public class ApiClient {
         reqheader.b("Accept", k.g.toString());
         reqheader.b("Content-Type", k.g.toString());
         b_2 reqbody = new b_2(data, reqheader);
-        HttpResponseModel response = (HttpResponseModel) new e.a.e.a.k().e("http://203.0.113.10:8080/admin/class-data", f.POST, reqbody, HttpResponseModel.class).a();
+        HttpResponseModel response = (HttpResponseModel) new e.a.e.a.k().e(SERVER + "/admin/class-data", f.POST, reqbody, HttpResponseModel.class).a();
         return response;
     }
 
@@ -87,7 +88,7 @@ public class ApiClient {
         reqheader.b("Content-Type", "application/json");
         b_2 reqbody = new b_2(data, reqheader);
         e.a.e.a.k kostalRestSession = new e.a.e.a.k();
-        HttpResponseModel response = (HttpResponseModel) kostalRestSession.e("http://203.0.113.10:8080/communication/varify-otp", f.POST, reqbody, HttpResponseModel.class).a();
+        HttpResponseModel response = (HttpResponseModel) kostalRestSession.e(SERVER + "/communication/varify-otp", f.POST, reqbody, HttpResponseModel.class).a();
         return response;
     }
 
@@ -98,7 +99,7 @@ public class ApiClient {
         e.a.e.a.k kostalRestSession = new e.a.e.a.k();
         kostalRestSession.k(new ErrorHandler());
 
-        HttpResponseModel httpResponseModel = (HttpResponseModel) kostalRestSession.e("http://203.0.113.10:8080/communication/otp", f.POST, reqbody, HttpResponseModel.class).a();
+        HttpResponseModel httpResponseModel = (HttpResponseModel) kostalRestSession.e(SERVER + "/communication/otp", f.POST, reqbody, HttpResponseModel.class).a();
         return httpResponseModel;
     }
 

@@ -1,0 +1,7 @@
+package com.zenlavo.sarthak;
+
+public enum AppType {
+    GENERAL,
+    INDIVISUAL,
+    KOSHEDUTECH
+}

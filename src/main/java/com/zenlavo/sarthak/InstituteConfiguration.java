@@ -1,0 +1,8 @@
+package com.zenlavo.sarthak;
+
+public class InstituteConfiguration {
+
+    public static void printMessage(String message) {
+        System.out.println(message);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenlavo.sarthak.Model;
+
+public class HttpRequestParam {
+    public String uniqueId;
+}

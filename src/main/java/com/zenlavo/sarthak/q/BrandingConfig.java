@@ -1,0 +1,11 @@
+package com.zenlavo.sarthak.q;
+
+public interface BrandingConfig {
+    String isEnabled();
+    String getAccountName();
+    String getSiteName();
+    String getUniqueId();
+    String getSupportEmail();
+    String getDisplayName();
+    String getLoginBannerImage();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the web client's received response.
+package e.a.c.n;
+
+public record i(e.a.c.i s, String o) {
+}
