@@ -1,4 +1,4 @@
-// Stand-in for the institute's server, answering ApiClient's three paths; it prints each OTP in place of an SMS.
+// Stand-in for the institute's server; it prints each OTP in place of an SMS.
 package server;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -38,12 +38,11 @@ public class InstituteServer {
             answer(exchange, 200, data != null, data != null ? "Classes found" : "Unknown institute", data);
         });
         server.start();
-        System.out.println("Listening on http://localhost:" + server.getAddress().getPort());
         return server;
     }
 
     public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        start(8080);
     }
 
     static Map<?, ?> read(HttpExchange exchange) throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in for the web client's entity: a() is its body.
+// Web client stand-in: entity; a() is its body.
 package e.a.c;
 
 import org.springframework.http.HttpHeaders;

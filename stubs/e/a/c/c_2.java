@@ -1,4 +1,4 @@
-// Stand-in for the web client's request headers.
+// Web client stand-in: request headers.
 package e.a.c;
 
 import org.springframework.http.HttpHeaders;

@@ -1,4 +1,4 @@
-// Stand-in for the web client's HTTP methods.
+// Web client stand-in: HTTP methods.
 package e.a.c;
 
 public enum f {

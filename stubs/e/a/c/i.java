@@ -1,4 +1,4 @@
-// Stand-in for the web client's HTTP status: f() gives its series.
+// Web client stand-in: HTTP status; f() gives its series.
 package e.a.c;
 
 public record i(int code) {

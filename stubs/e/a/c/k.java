@@ -1,4 +1,4 @@
-// Stand-in for the web client's media types: g is JSON.
+// Web client stand-in: media types; g is JSON.
 package e.a.c;
 
 import org.springframework.http.MediaType;

@@ -1,4 +1,4 @@
-// Stand-in for the web client's received response.
+// Web client stand-in: received response.
 package e.a.c.n;
 
 public record i(e.a.c.i s, String o) {

@@ -1,4 +1,4 @@
-// Stand-in for the web client's default error handler.
+// Web client stand-in: default error handler.
 package e.a.e.a;
 
 import e.a.c.n.i;

@@ -45,16 +45,13 @@ public class JobsTest {
     public void otpIsVerifiedAndClientErrorPrinted() throws Exception {
         client.requestOtp(Map.of("mobile", "9876543210"), answers::add);
         assertEquals("success", answer().status);
-        String otp = InstituteServer.otps.get("9876543210");
-        client.requestOtpVerification(Map.of("mobile", "9876543210", "otp", otp), answers::add);
+        client.requestOtpVerification(Map.of("mobile", "9876543210", "otp", InstituteServer.otps.get("9876543210")), answers::add);
         assertEquals("success", answer().status);
 
-        PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
         client.requestOtp(Map.of("mobile", ""), answers::add);
         assertEquals("failed", answer().status);
-        System.setOut(out);
         assertEquals("Bad Request", printed.toString().trim());
     }
 
