@@ -39,7 +39,12 @@ public class ApiClient {
     }
 
     private void sendOtpAndNotify(Map<String, String> data, Consumer<HttpResponseModel> callback) {
-        final HttpResponseModel response = sendOtp(data);
+        HttpResponseModel response = new HttpResponseModel();
+        try {
+            response = sendOtp(data);
+        } catch (RuntimeException e) {
+            response.status = "failed";
+        }
         postToMainThread(callback, response);
     }
 
@@ -58,7 +63,12 @@ public class ApiClient {
     }
 
     private void fetchClassDataAndNotify(HttpRequestParam data, Consumer<HttpResponseModel> callback) {
-        final HttpResponseModel response = fetchClassData(data, callback);
+        HttpResponseModel response = new HttpResponseModel();
+        try {
+            response = fetchClassData(data, callback);
+        } catch (RuntimeException e) {
+            response.status = "failed";
+        }
         postToMainThread(callback, response);
     }
 
@@ -79,7 +89,12 @@ public class ApiClient {
     }
 
     private void verifyOtpAndNotify(Map<String, String> data, Consumer<HttpResponseModel> callback) {
-        final HttpResponseModel response = verifyOtp(data);
+        HttpResponseModel response = new HttpResponseModel();
+        try {
+            response = verifyOtp(data);
+        } catch (RuntimeException e) {
+            response.status = "failed";
+        }
         postToMainThread(callback, response);
     }
 

@@ -29,10 +29,11 @@ import server.InstituteServer;
 public class JobsTest {
     final ApiClient client = new ApiClient(Executors.newSingleThreadExecutor(), new Handler(Looper.getMainLooper()));
     final List<HttpResponseModel> answers = new ArrayList<>();
+    static com.sun.net.httpserver.HttpServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("sarthak.server", "http://localhost:" + InstituteServer.start(0).getAddress().getPort());
+        System.setProperty("sarthak.server", "http://localhost:" + (server = InstituteServer.start(0)).getAddress().getPort());
     }
 
     private HttpResponseModel answer() throws Exception {
@@ -63,5 +64,14 @@ public class JobsTest {
         param.uniqueId = ConfigFactory.forAppType(AppType.INDIVISUAL).getUniqueId();
         client.requestClassData(param, answers::add);
         assertEquals(List.of("Class 11", "Class 12"), answer().data);
+
+        server.stop(0);
+        client.requestOtp(Map.of(), answers::add);
+        client.requestOtpVerification(Map.of(), answers::add);
+        client.requestClassData(param, answers::add);
+        for (int left = 3; left > 0; left--) {
+            assertEquals("failed", answer().status);
+        }
+        server = InstituteServer.start(server.getAddress().getPort());
     }
 }
