@@ -9,17 +9,20 @@ import com.zenlavo.sarthak.InstituteConfiguration;
 import com.zenlavo.sarthak.Model.HttpRequestParam;
 import com.zenlavo.sarthak.Model.HttpResponseModel;
 
-import e.a.c.b_2;
-import e.a.c.c_2;
-import e.a.c.f;
-import e.a.c.k;
-import e.a.c.n.i;
-import e.a.e.a.h;
-
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Consumer;
+
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
+import org.springframework.http.client.ClientHttpResponse;
+import org.springframework.web.client.DefaultResponseErrorHandler;
+import org.springframework.web.client.ResponseErrorHandler;
+import org.springframework.web.client.RestTemplate;
 
 public class ApiClient {
     static final String SERVER = System.getProperty("sarthak.server", "http://203.0.113.10:8080");
@@ -73,11 +76,11 @@ public class ApiClient {
     }
 
     private HttpResponseModel fetchClassData(HttpRequestParam data, Consumer<HttpResponseModel> callback) {
-        c_2 reqheader = new c_2();
-        reqheader.b("Accept", k.g.toString());
-        reqheader.b("Content-Type", k.g.toString());
-        b_2 reqbody = new b_2(data, reqheader);
-        HttpResponseModel response = (HttpResponseModel) new e.a.e.a.k().e(SERVER + "/admin/class-data", f.POST, reqbody, HttpResponseModel.class).a();
+        HttpHeaders reqheader = new HttpHeaders();
+        reqheader.add("Accept", MediaType.APPLICATION_JSON.toString());
+        reqheader.add("Content-Type", MediaType.APPLICATION_JSON.toString());
+        HttpEntity<HttpRequestParam> reqbody = new HttpEntity<>(data, reqheader);
+        HttpResponseModel response = (HttpResponseModel) new RestTemplate().exchange(SERVER + "/admin/class-data", HttpMethod.POST, reqbody, HttpResponseModel.class).getBody();
         return response;
     }
 
@@ -99,40 +102,40 @@ public class ApiClient {
     }
 
     private HttpResponseModel verifyOtp(Map<String, String> data) {
-        c_2 reqheader = new c_2();
-        reqheader.b("Content-Type", "application/json");
-        b_2 reqbody = new b_2(data, reqheader);
-        e.a.e.a.k kostalRestSession = new e.a.e.a.k();
-        HttpResponseModel response = (HttpResponseModel) kostalRestSession.e(SERVER + "/communication/varify-otp", f.POST, reqbody, HttpResponseModel.class).a();
+        HttpHeaders reqheader = new HttpHeaders();
+        reqheader.add("Content-Type", "application/json");
+        HttpEntity<Map<String, String>> reqbody = new HttpEntity<>(data, reqheader);
+        RestTemplate kostalRestSession = new RestTemplate();
+        HttpResponseModel response = (HttpResponseModel) kostalRestSession.exchange(SERVER + "/communication/varify-otp", HttpMethod.POST, reqbody, HttpResponseModel.class).getBody();
         return response;
     }
 
     private HttpResponseModel sendOtp(Map<String, String> otpData) {
-        c_2 reqheader = new c_2();
-        reqheader.b("Content-Type", "application/json");
-        b_2 reqbody = new b_2(otpData, reqheader);
-        e.a.e.a.k kostalRestSession = new e.a.e.a.k();
-        kostalRestSession.k(new ErrorHandler());
+        HttpHeaders reqheader = new HttpHeaders();
+        reqheader.add("Content-Type", "application/json");
+        HttpEntity<Map<String, String>> reqbody = new HttpEntity<>(otpData, reqheader);
+        RestTemplate kostalRestSession = new RestTemplate();
+        kostalRestSession.setErrorHandler(new ErrorHandler());
 
-        HttpResponseModel httpResponseModel = (HttpResponseModel) kostalRestSession.e(SERVER + "/communication/otp", f.POST, reqbody, HttpResponseModel.class).a();
+        HttpResponseModel httpResponseModel = (HttpResponseModel) kostalRestSession.exchange(SERVER + "/communication/otp", HttpMethod.POST, reqbody, HttpResponseModel.class).getBody();
         return httpResponseModel;
     }
 
 
     // Prints server errors and passes client error details to InstituteConfiguration.printMessage.
-    private class ErrorHandler implements h {
+    private class ErrorHandler implements ResponseErrorHandler {
         @Override
-        public boolean a(i response) throws IOException {
-            return (new e.a.e.a.a()).a(response);
+        public boolean hasError(ClientHttpResponse response) throws IOException {
+            return (new DefaultResponseErrorHandler()).hasError(response);
         }
 
         @Override
-        public void b(i response) throws IOException {
-                if (response.s().f() == e.a.c.i.a.SERVER_ERROR) {
-                    System.out.println(response.o());
-                    System.out.println(response.s());
-                } else if (response.s().f() == e.a.c.i.a.CLIENT_ERROR) {
-                    InstituteConfiguration.printMessage(String.valueOf(response.o()));
+        public void handleError(ClientHttpResponse response) throws IOException {
+                if (response.getStatusCode().series() == HttpStatus.Series.SERVER_ERROR) {
+                    System.out.println(response.getStatusText());
+                    System.out.println(response.getStatusCode());
+                } else if (response.getStatusCode().series() == HttpStatus.Series.CLIENT_ERROR) {
+                    InstituteConfiguration.printMessage(String.valueOf(response.getStatusText()));
                 }
         }
     }

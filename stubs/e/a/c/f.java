@@ -1,6 +1,0 @@
-// Web client stand-in: HTTP methods.
-package e.a.c;
-
-public enum f {
-    POST
-}
