@@ -80,8 +80,7 @@ public class ApiClient {
         reqheader.add("Accept", MediaType.APPLICATION_JSON.toString());
         reqheader.add("Content-Type", MediaType.APPLICATION_JSON.toString());
         HttpEntity<HttpRequestParam> reqbody = new HttpEntity<>(data, reqheader);
-        HttpResponseModel response = (HttpResponseModel) new RestTemplate().exchange(SERVER + "/admin/class-data", HttpMethod.POST, reqbody, HttpResponseModel.class).getBody();
-        return response;
+        return new RestTemplate().exchange(SERVER + "/admin/class-data", HttpMethod.POST, reqbody, HttpResponseModel.class).getBody();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -106,8 +105,7 @@ public class ApiClient {
         reqheader.add("Content-Type", "application/json");
         HttpEntity<Map<String, String>> reqbody = new HttpEntity<>(data, reqheader);
         RestTemplate kostalRestSession = new RestTemplate();
-        HttpResponseModel response = (HttpResponseModel) kostalRestSession.exchange(SERVER + "/communication/varify-otp", HttpMethod.POST, reqbody, HttpResponseModel.class).getBody();
-        return response;
+        return kostalRestSession.exchange(SERVER + "/communication/varify-otp", HttpMethod.POST, reqbody, HttpResponseModel.class).getBody();
     }
 
     private HttpResponseModel sendOtp(Map<String, String> otpData) {
@@ -117,8 +115,7 @@ public class ApiClient {
         RestTemplate kostalRestSession = new RestTemplate();
         kostalRestSession.setErrorHandler(new ErrorHandler());
 
-        HttpResponseModel httpResponseModel = (HttpResponseModel) kostalRestSession.exchange(SERVER + "/communication/otp", HttpMethod.POST, reqbody, HttpResponseModel.class).getBody();
-        return httpResponseModel;
+        return kostalRestSession.exchange(SERVER + "/communication/otp", HttpMethod.POST, reqbody, HttpResponseModel.class).getBody();
     }
 
 
@@ -131,12 +128,12 @@ public class ApiClient {
 
         @Override
         public void handleError(ClientHttpResponse response) throws IOException {
-                if (response.getStatusCode().series() == HttpStatus.Series.SERVER_ERROR) {
-                    System.out.println(response.getStatusText());
-                    System.out.println(response.getStatusCode());
-                } else if (response.getStatusCode().series() == HttpStatus.Series.CLIENT_ERROR) {
-                    InstituteConfiguration.printMessage(String.valueOf(response.getStatusText()));
-                }
+            if (response.getStatusCode().series() == HttpStatus.Series.SERVER_ERROR) {
+                System.out.println(response.getStatusText());
+                System.out.println(response.getStatusCode());
+            } else if (response.getStatusCode().series() == HttpStatus.Series.CLIENT_ERROR) {
+                InstituteConfiguration.printMessage(response.getStatusText());
+            }
         }
     }
 
