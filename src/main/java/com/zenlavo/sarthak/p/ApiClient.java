@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -42,13 +43,18 @@ public class ApiClient {
     }
 
     private void sendOtpAndNotify(Map<String, String> data, Consumer<HttpResponseModel> callback) {
+        final HttpResponseModel response = failedOnError(() -> sendOtp(data));
+        postToMainThread(callback, response);
+    }
+
+    private HttpResponseModel failedOnError(Supplier<HttpResponseModel> request) {
         HttpResponseModel response = new HttpResponseModel();
         try {
-            response = sendOtp(data);
+            response = request.get();
         } catch (RuntimeException e) {
             response.status = "failed";
         }
-        postToMainThread(callback, response);
+        return response;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -66,12 +72,7 @@ public class ApiClient {
     }
 
     private void fetchClassDataAndNotify(HttpRequestParam data, Consumer<HttpResponseModel> callback) {
-        HttpResponseModel response = new HttpResponseModel();
-        try {
-            response = fetchClassData(data, callback);
-        } catch (RuntimeException e) {
-            response.status = "failed";
-        }
+        final HttpResponseModel response = failedOnError(() -> fetchClassData(data, callback));
         postToMainThread(callback, response);
     }
 
@@ -91,12 +92,7 @@ public class ApiClient {
     }
 
     private void verifyOtpAndNotify(Map<String, String> data, Consumer<HttpResponseModel> callback) {
-        HttpResponseModel response = new HttpResponseModel();
-        try {
-            response = verifyOtp(data);
-        } catch (RuntimeException e) {
-            response.status = "failed";
-        }
+        final HttpResponseModel response = failedOnError(() -> verifyOtp(data));
         postToMainThread(callback, response);
     }
 
