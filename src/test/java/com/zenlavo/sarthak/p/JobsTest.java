@@ -50,9 +50,11 @@ public class JobsTest {
         assertEquals("success", answer().status);
 
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
         System.setOut(new PrintStream(printed));
         client.requestOtp(Map.of("mobile", ""), answers::add);
         assertEquals("failed", answer().status);
+        System.setOut(out);
         assertEquals("Bad Request", printed.toString().trim());
     }
 
